@@ -34,6 +34,7 @@ fun copyUriFile(uriStr: String, dir: String, filename: String): Number {
 		return -1
 	}
 	
+	input.use {
 	val byteArray = ByteArray(1024)
 	var len = input.read(byteArray)
 	
@@ -45,14 +46,12 @@ fun copyUriFile(uriStr: String, dir: String, filename: String): Number {
 		return -2
 	}
 	
-	val out = FileOutputStream(outFile)
+	FileOutputStream(outFile).use { out ->
 	while ( len != -1 ) {
 		out.write(byteArray, 0, len)
 		len = input.read(byteArray)
 	}
-
-	input.close()
-	out.close()
+	} }
 	return 1
 }
 
