@@ -27,8 +27,8 @@ fun copyUriFile(uriStr: String, dir: String, filename: String): Number {
 		return -3
 	}
 	val uri = Uri.parse(uriStr)
-	val contentUri = UTSAndroid.getUniActivity()!!.getContentResolver()
-	val input = contentUri.openInputStream(uri)
+	val contentResolver = UTSAndroid.getUniActivity()!!.contentResolver
+	val input = contentResolver.openInputStream(uri)
 	
 	if(input == null){
 		return -1
